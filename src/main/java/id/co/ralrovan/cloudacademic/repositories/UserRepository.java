@@ -136,7 +136,7 @@ public class UserRepository extends Repository {
      * userId is appended straight to the path, so 42 gives user/detail/42.
      */
     public User getById(int userId) {
-        this.requestQuery = new RequestQueryFactory<User>("user/detail/" + userId)
+        this.requestQuery = new RequestQueryFactory<User>("user/detail/" + userId, User.class)
                 .token(this.token)
                 .build();
         return (User) this.requestQuery.getOne();

@@ -30,7 +30,7 @@ public class PaymentInformationFragment extends RecyclerViewFragment<PaymentInfo
         // These new params replace the layout rules swipeMain had before. The list now fills its
         // parent below flHeader. FILL_PARENT is the same as MATCH_PARENT.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-        params.addRule(RelativeLayout.BELOW, R.id_2.flHeader);
+        params.addRule(RelativeLayout.BELOW, R.id.flHeader);
         swipeMain.setLayoutParams(params);
     }
 

@@ -1,0 +1,6 @@
+package id.co.ralrovan.cloudacademic.activities;
+
+import id.co.ralrovan.cloudacademic.controllers.AuthController;
+
+public class ChooseRoleActivity extends AuthController {
+}

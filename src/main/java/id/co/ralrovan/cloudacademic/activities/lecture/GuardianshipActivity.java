@@ -1,0 +1,6 @@
+package id.co.ralrovan.cloudacademic.activities.lecture;
+
+import id.co.ralrovan.cloudacademic.controllers.AuthController;
+
+public class GuardianshipActivity extends AuthController {
+}

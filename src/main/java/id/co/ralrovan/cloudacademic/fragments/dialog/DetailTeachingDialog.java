@@ -1,0 +1,6 @@
+package id.co.ralrovan.cloudacademic.fragments.dialog;
+
+import android.support.v4.app.DialogFragment;
+
+public class DetailTeachingDialog extends DialogFragment {
+}

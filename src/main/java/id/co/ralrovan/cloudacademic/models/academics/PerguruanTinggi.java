@@ -1,0 +1,22 @@
+package id.co.ralrovan.cloudacademic.models.academics;
+
+public class PerguruanTinggi {
+    private String name;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

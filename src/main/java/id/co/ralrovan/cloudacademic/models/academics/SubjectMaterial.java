@@ -1,0 +1,4 @@
+package id.co.ralrovan.cloudacademic.models.academics;
+
+public class SubjectMaterial {
+}

@@ -1,0 +1,19 @@
+package id.co.ralrovan.cloudacademic.models.bases;
+
+public class University {
+    private String name;
+    private String url;
+    private String logo;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+}

@@ -1,0 +1,9 @@
+package id.co.ralrovan.cloudacademic.models.finances;
+
+public class Bill {
+    private double amount;
+
+    public double getAmount() {
+        return amount;
+    }
+}

@@ -1,0 +1,4 @@
+package id.co.ralrovan.cloudacademic.models.persons;
+
+public class Contact {
+}

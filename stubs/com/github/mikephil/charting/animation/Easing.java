@@ -1,0 +1,6 @@
+// Stand-in for the chart library (a renderer): keeps what the app sets and draws nothing.
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+    public enum EasingOption { EaseInOutQuad, EaseInOutQuart }
+}
