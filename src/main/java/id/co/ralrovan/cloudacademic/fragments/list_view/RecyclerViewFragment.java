@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.HitBuilders;
+
 import id.co.ralrovan.cloudacademic.R;
 import id.co.ralrovan.cloudacademic.activities.MainActivity;
 import id.co.ralrovan.cloudacademic.adapters.RecyclerViewAdapter;
@@ -56,17 +58,33 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment
 
     protected abstract List<T> setRequestTimeline(int skip, String search);
 
-    protected abstract void setRequestDelete(T object);
+    protected void setRequestDelete(T object) {
+    }
 
-    protected abstract void customFilter(T item, String keywords);
+    protected void customFilter(T item, String keywords) {
+    }
 
-    protected abstract void onClickRVMain(View view, int position);
+    protected void onClickRVMain(View view, int position) {
+    }
 
-    protected abstract void onLongClickRVMain(View view, int position);
+    protected void onLongClickRVMain(View view, int position) {
+    }
 
-    protected abstract void trackAnalytic();
+    protected void trackAnalytic() {
+        mTracker.send(new HitBuilders.EventBuilder()
+                .setCategory(sessionManager.getDefaultRole().getName())
+                .setAction(getClass().getSimpleName())
+                .build());
+        mTracker.setScreenName(getClass().getSimpleName());
+        mTracker.send(new HitBuilders.ScreenViewBuilder().build());
+    }
 
-    protected abstract void trackPeriode(String id);
+    protected void trackPeriode(String id) {
+    }
+
+    @Override
+    public void onDataPass(String data) {
+    }
 
     protected boolean overrideMenuPeriod() {
         return false;
