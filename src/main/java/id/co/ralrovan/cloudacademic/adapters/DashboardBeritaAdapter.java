@@ -1,9 +1,11 @@
 package id.co.ralrovan.cloudacademic.adapters;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import id.co.ralrovan.cloudacademic.R;
 import id.co.ralrovan.cloudacademic.activities.MainActivity;
 import id.co.ralrovan.cloudacademic.models.posts.Announcement;
 
@@ -20,11 +22,20 @@ public class DashboardBeritaAdapter extends RecyclerView.Adapter<DashboardBerita
 
     @Override
     public DashboardBeritaHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
+        return new DashboardBeritaHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(DashboardBeritaHolder holder, int position) {
+    public void onBindViewHolder(final DashboardBeritaHolder holder, int position) {
+        final Announcement announcement = announcements.get(position);
+        holder.tvTitle.setText(announcement.getTitle());
+        holder.tvSubtitle.setText(announcement.getDate());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onBeritaClick(announcement, holder, holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override
@@ -36,7 +47,7 @@ public class DashboardBeritaAdapter extends RecyclerView.Adapter<DashboardBerita
         void onBeritaClick(Announcement announcement, DashboardBeritaHolder holder, int posisi);
     }
 
-    public static class DashboardBeritaHolder extends RecyclerView.ViewHolder {
+    public static class DashboardBeritaHolder extends RecyclerViewAdapter.ViewHolder {
         public DashboardBeritaHolder(View itemView) {
             super(itemView);
         }

@@ -18,4 +18,11 @@ public class AnnouncementRepository extends Repository {
         return this.requestQuery.getMany();
     }
 
+    public List<Announcement> getAll() {
+        this.requestQuery = new RequestQueryFactory<Announcement>("announcement/index", Announcement.class)
+                .token(this.token)
+                .build();
+        return this.requestQuery.getMany();
+    }
+
 }

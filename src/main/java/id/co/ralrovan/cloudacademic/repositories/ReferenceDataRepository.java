@@ -1,6 +1,7 @@
 package id.co.ralrovan.cloudacademic.repositories;
 
 import id.co.ralrovan.cloudacademic.commons.cores.queries.RequestQueryFactory;
+import id.co.ralrovan.cloudacademic.models.bases.Setting;
 
 public class ReferenceDataRepository extends Repository {
 
@@ -16,6 +17,13 @@ public class ReferenceDataRepository extends Repository {
                 .token(this.token)
                 .build();
         return this.requestQuery.getRawData();
+    }
+
+    public Setting getSetting() {
+        this.requestQuery = new RequestQueryFactory<Setting>("reference/setting", Setting.class)
+                .token(this.token)
+                .build();
+        return (Setting) this.requestQuery.getOne();
     }
 
 }

@@ -37,4 +37,8 @@ public abstract class BaseTabLayoutFragment extends BaseFragment {
         tabLayout.setupWithViewPager(viewPager);
         return view;
     }
+
+    public Fragment getCurrentFragment() {
+        return tabFragments.get(viewPager.getCurrentItem());
+    }
 }

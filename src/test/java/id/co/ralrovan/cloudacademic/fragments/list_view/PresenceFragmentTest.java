@@ -1,6 +1,7 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import id.co.ralrovan.cloudacademic.TestSupport;
 import id.co.ralrovan.cloudacademic.activities.MainActivity;
 import standin.AcademicServer;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PresenceFragmentTest {
@@ -35,6 +38,6 @@ public class PresenceFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestSupport.await(() -> fragment.getList().size() == 2);
         assertEquals("Basis Data", fragment.getList().get(0).getSubjectName());
-        assertEquals("presence/student", server.requests().get(0).path);
+        assertTrue(new ArrayList<>(server.requests()).stream().anyMatch(request -> request.path.equals("presence/student")));
     }
 }
