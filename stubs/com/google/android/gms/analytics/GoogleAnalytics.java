@@ -14,10 +14,6 @@ public class GoogleAnalytics {
         return instance;
     }
 
-    public Tracker newTracker(int configResId) {
-        return tracker;
-    }
-
     public Tracker newTracker(String trackingId) {
         return tracker;
     }

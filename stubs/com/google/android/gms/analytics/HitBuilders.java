@@ -31,11 +31,6 @@ public class HitBuilders {
             hit.put("&ea", action);
             return this;
         }
-
-        public EventBuilder setLabel(String label) {
-            hit.put("&el", label);
-            return this;
-        }
     }
 
     public static class ScreenViewBuilder extends HitBuilder {
