@@ -2,9 +2,11 @@ package id.co.ralrovan.cloudacademic.repositories;
 
 import id.co.ralrovan.cloudacademic.commons.cores.queries.RequestQueryFactory;
 import id.co.ralrovan.cloudacademic.commons.helpers.Strings;
+import id.co.ralrovan.cloudacademic.models.finances.Bill;
 import id.co.ralrovan.cloudacademic.models.finances.Payment;
 import id.co.ralrovan.cloudacademic.models.finances.PaymentDetail;
 import id.co.ralrovan.cloudacademic.models.finances.PaymentInformation;
+import id.co.ralrovan.cloudacademic.models.finances.VirtualAccount;
 
 import java.util.List;
 
@@ -30,6 +32,27 @@ public class BillingInfoRepository extends Repository {
 
     public List<PaymentInformation> getInformation() {
         this.requestQuery = new RequestQueryFactory<PaymentInformation>("billing/information", PaymentInformation.class)
+                .token(this.token)
+                .build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<Bill> getBill(String studentId) {
+        this.requestQuery = new RequestQueryFactory<Bill>("billing/bill/" + Strings.nullToEmpty(studentId), Bill.class)
+                .token(this.token)
+                .build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<Bill> getPayableBill(String studentId) {
+        this.requestQuery = new RequestQueryFactory<Bill>("billing/payable-bill/" + Strings.nullToEmpty(studentId), Bill.class)
+                .token(this.token)
+                .build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<VirtualAccount> getVirtualAccount(String studentId) {
+        this.requestQuery = new RequestQueryFactory<VirtualAccount>("billing/virtual-account/" + Strings.nullToEmpty(studentId), VirtualAccount.class)
                 .token(this.token)
                 .build();
         return this.requestQuery.getMany();

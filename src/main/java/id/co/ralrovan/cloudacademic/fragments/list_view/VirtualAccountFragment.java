@@ -1,9 +1,14 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class VirtualAccountFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.adapters.VirtualAccountAdapter;
+import id.co.ralrovan.cloudacademic.models.finances.VirtualAccount;
+import id.co.ralrovan.cloudacademic.repositories.BillingInfoRepository;
+
+import java.util.List;
+
+public class VirtualAccountFragment extends RecyclerViewFragment<VirtualAccount> {
 
     public static VirtualAccountFragment newInstance(String nim) {
         VirtualAccountFragment fragment = new VirtualAccountFragment();
@@ -11,5 +16,27 @@ public class VirtualAccountFragment extends Fragment {
         args.putString("nim", nim);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected void setRepository() {
+        repository = new BillingInfoRepository(sessionManager.getToken());
+    }
+
+    @Override
+    protected void settingAdapterAndViews() {
+        tvHaveNoPost.setText("Belum ada virtual account.");
+        adapter = new VirtualAccountAdapter(getList());
+        rvMain.setAdapter(adapter);
+    }
+
+    @Override
+    protected boolean usePagination() {
+        return false;
+    }
+
+    @Override
+    protected List<VirtualAccount> setRequestTimeline(int skip, String search) {
+        return ((BillingInfoRepository) repository).getVirtualAccount(getArguments().getString("nim"));
     }
 }
