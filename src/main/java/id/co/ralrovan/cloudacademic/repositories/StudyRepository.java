@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import id.co.ralrovan.cloudacademic.commons.cores.DataFactory;
 import id.co.ralrovan.cloudacademic.commons.cores.queries.RequestQueryFactory;
 import id.co.ralrovan.cloudacademic.commons.helpers.Strings;
+import id.co.ralrovan.cloudacademic.models.academics.AcademicEvent;
 import id.co.ralrovan.cloudacademic.models.academics.Guardianship;
 import id.co.ralrovan.cloudacademic.models.academics.StudentStudyPlan;
 import id.co.ralrovan.cloudacademic.models.academics.Subject;
@@ -289,6 +290,40 @@ public class StudyRepository extends Repository {
      */
     public List<Teaching> getTeachingToday() {
         this.requestQuery = new RequestQueryFactory<Teaching>("schedule/newtoday/", Teaching.class)
+                .token(this.token).build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<Teaching> getScheduleDay(String studentId, String periodId) {
+        this.requestQuery = new RequestQueryFactory<Teaching>("schedule/day/" + Strings.nullToEmpty(studentId), Teaching.class)
+                .token(this.token)
+                .data(new DataFactory().add("periodId", periodId).get())
+                .build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<Teaching> getScheduleWeek(String studentId, String periodId) {
+        this.requestQuery = new RequestQueryFactory<Teaching>("schedule/week/" + Strings.nullToEmpty(studentId), Teaching.class)
+                .token(this.token)
+                .data(new DataFactory().add("periodId", periodId).get())
+                .build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<AcademicEvent> getScheduleAcademic() {
+        this.requestQuery = new RequestQueryFactory<AcademicEvent>("schedule/academic", AcademicEvent.class)
+                .token(this.token).build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<Teaching> getScheduleExam(String studentId) {
+        this.requestQuery = new RequestQueryFactory<Teaching>("schedule/exam/" + Strings.nullToEmpty(studentId), Teaching.class)
+                .token(this.token).build();
+        return this.requestQuery.getMany();
+    }
+
+    public List<Teaching> getScheduleExamOther(String studentId) {
+        this.requestQuery = new RequestQueryFactory<Teaching>("schedule/exam-other/" + Strings.nullToEmpty(studentId), Teaching.class)
                 .token(this.token).build();
         return this.requestQuery.getMany();
     }

@@ -1,9 +1,13 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class ScheduleExaminationOthersFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.models.academics.Teaching;
+import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
+
+import java.util.List;
+
+public class ScheduleExaminationOthersFragment extends ScheduleFragment {
 
     public static ScheduleExaminationOthersFragment newInstance(String nim) {
         ScheduleExaminationOthersFragment fragment = new ScheduleExaminationOthersFragment();
@@ -11,5 +15,10 @@ public class ScheduleExaminationOthersFragment extends Fragment {
         args.putString("nim", nim);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected List<Teaching> getSchedule(StudyRepository repository, String nim, String periodId) {
+        return repository.getScheduleExamOther(nim);
     }
 }

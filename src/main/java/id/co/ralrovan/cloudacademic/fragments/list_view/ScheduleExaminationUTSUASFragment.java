@@ -1,9 +1,13 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class ScheduleExaminationUTSUASFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.models.academics.Teaching;
+import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
+
+import java.util.List;
+
+public class ScheduleExaminationUTSUASFragment extends ScheduleFragment {
 
     public static ScheduleExaminationUTSUASFragment newInstance(String nim) {
         ScheduleExaminationUTSUASFragment fragment = new ScheduleExaminationUTSUASFragment();
@@ -11,5 +15,10 @@ public class ScheduleExaminationUTSUASFragment extends Fragment {
         args.putString("nim", nim);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected List<Teaching> getSchedule(StudyRepository repository, String nim, String periodId) {
+        return repository.getScheduleExam(nim);
     }
 }

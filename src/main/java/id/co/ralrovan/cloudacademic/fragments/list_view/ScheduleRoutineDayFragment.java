@@ -1,9 +1,13 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class ScheduleRoutineDayFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.models.academics.Teaching;
+import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
+
+import java.util.List;
+
+public class ScheduleRoutineDayFragment extends ScheduleFragment {
 
     public static ScheduleRoutineDayFragment newInstance(String nim, String periodId) {
         ScheduleRoutineDayFragment fragment = new ScheduleRoutineDayFragment();
@@ -12,5 +16,10 @@ public class ScheduleRoutineDayFragment extends Fragment {
         args.putString("periodId", periodId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected List<Teaching> getSchedule(StudyRepository repository, String nim, String periodId) {
+        return repository.getScheduleDay(nim, periodId);
     }
 }

@@ -1,9 +1,13 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class ScheduleRoutineWeekFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.models.academics.Teaching;
+import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
+
+import java.util.List;
+
+public class ScheduleRoutineWeekFragment extends ScheduleFragment {
 
     public static ScheduleRoutineWeekFragment newInstance(String nim, String periodId) {
         ScheduleRoutineWeekFragment fragment = new ScheduleRoutineWeekFragment();
@@ -12,5 +16,10 @@ public class ScheduleRoutineWeekFragment extends Fragment {
         args.putString("periodId", periodId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected List<Teaching> getSchedule(StudyRepository repository, String nim, String periodId) {
+        return repository.getScheduleWeek(nim, periodId);
     }
 }

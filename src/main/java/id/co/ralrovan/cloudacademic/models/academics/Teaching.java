@@ -10,6 +10,7 @@ public class Teaching {
     private String timeStart;
     private String timeEnd;
     private String lecturer;
+    private String day;
 
     public String getId() {
         return id;
@@ -45,5 +46,9 @@ public class Teaching {
 
     public String getLecturer() {
         return lecturer;
+    }
+
+    public String getDay() {
+        return day;
     }
 }
