@@ -1,0 +1,31 @@
+package id.co.ralrovan.cloudacademic.fragments.tab_layout;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import id.co.ralrovan.cloudacademic.activities.MainActivity;
+import id.co.ralrovan.cloudacademic.adapters.FragmentPagerItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class TLProfileFragmentTest {
+
+    @Test
+    public void showsContactAndOtherAsTwoTabs() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TLProfileFragment fragment = new TLProfileFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(2, fragment.tabLayout.getTabCount());
+        assertEquals("Kontak", fragment.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Lainnya", fragment.tabLayout.getTabAt(1).getText().toString());
+        Fragment contact = (Fragment) fragment.viewPager.getAdapter().instantiateItem(fragment.viewPager, 0);
+        Fragment other = (Fragment) fragment.viewPager.getAdapter().instantiateItem(fragment.viewPager, 1);
+        assertEquals(0, FragmentPagerItem.getPosition(contact.getArguments()));
+        assertEquals(1, FragmentPagerItem.getPosition(other.getArguments()));
+    }
+}
