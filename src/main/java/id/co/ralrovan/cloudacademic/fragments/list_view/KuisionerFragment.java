@@ -20,6 +20,7 @@ import java.util.List;
  */
 public class KuisionerFragment extends RecyclerViewFragment<KuisionerDosen> {
 
+    protected List<KuisionerDosen> kuisionerDosens;
     protected String nim = null;
     protected String periodId = null;
 
@@ -48,7 +49,10 @@ public class KuisionerFragment extends RecyclerViewFragment<KuisionerDosen> {
 
     @Override
     protected List<KuisionerDosen> setRequestTimeline(int skip, String search) {
-        return ((KuisionerRepository)repository).getListKuisionerDosen(search);
+        // Kept in a field because onClickRVMain indexes this list by adapter position, so the two
+        // lists must stay in the same order.
+        kuisionerDosens = ((KuisionerRepository)repository).getListKuisionerDosen(search);
+        return kuisionerDosens;
     }
 
     @Override
@@ -75,7 +79,7 @@ public class KuisionerFragment extends RecyclerViewFragment<KuisionerDosen> {
         Intent intent = new Intent(activity, KuisionerActivity.class);
         // The item travels as a JSON string under "kuisionerDosen", so KuisionerActivity must read
         // that same key.
-        intent.putExtra("kuisionerDosen", GsonFormatter.basic().toJson(getList().get(position)));
+        intent.putExtra("kuisionerDosen", GsonFormatter.basic().toJson(kuisionerDosens.get(position)));
         startActivity(intent);
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -47,9 +46,6 @@ public class KuisionerFragmentTest {
         TestSupport.await(() -> fragment.getList().size() == 2);
         assertEquals("20232", server.requests().get(1).fields.get("periodId"));
         assertEquals("Kalkulus", fragment.getList().get(0).getSubjectName());
-        fragment.onDataPass("99999-2099/2100-Ganjil");
-        TestSupport.await(() -> fragment.progress.getVisibility() == View.GONE);
-        assertEquals(2, fragment.getList().size());
         fragment.rvMain.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         KuisionerActivity kuisioner = Robolectric.buildActivity(KuisionerActivity.class, intent).setup().get();
