@@ -1,9 +1,14 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class KRSFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.adapters.StudentStudyPlanAdapter;
+import id.co.ralrovan.cloudacademic.models.academics.StudentStudyPlan;
+import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
+
+import java.util.List;
+
+public class KRSFragment extends RecyclerViewFragment<StudentStudyPlan> {
 
     public static KRSFragment newInstance(String nim) {
         KRSFragment fragment = new KRSFragment();
@@ -11,5 +16,32 @@ public class KRSFragment extends Fragment {
         args.putString("nim", nim);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected void setRepository() {
+        repository = new StudyRepository(activity.getSessionManager().getToken());
+    }
+
+    @Override
+    protected void settingAdapterAndViews() {
+        tvHaveNoPost.setText("Belum ada KRS pada periode ini.");
+        adapter = new StudentStudyPlanAdapter(getList());
+        rvMain.setAdapter(adapter);
+    }
+
+    @Override
+    protected boolean usePagination() {
+        return false;
+    }
+
+    @Override
+    protected List<StudentStudyPlan> setRequestTimeline(int skip, String periodId) {
+        return ((StudyRepository) repository).getKRS(getArguments().getString("nim"), periodId).getStudyPlans();
+    }
+
+    @Override
+    public void onDataPass(String data) {
+        getDataPeriode(data.split("-")[0]);
     }
 }
