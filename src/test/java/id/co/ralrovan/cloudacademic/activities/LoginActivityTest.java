@@ -23,6 +23,7 @@ import id.co.ralrovan.cloudacademic.TestSupport;
 import id.co.ralrovan.cloudacademic.commons.cores.SessionManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,7 +97,7 @@ public class LoginActivityTest {
         ChooseRoleActivity chooser = next(login("dsn", "dsn123"), ChooseRoleActivity.class);
         tapRow(chooser, R.id.rvRole, 1);
         next(chooser, MainActivity.class);
-        AcademicServer.Request request = server.requests().get(server.requests().size() - 1);
+        AcademicServer.Request request = new ArrayList<>(server.requests()).stream().filter(r -> r.path.equals("user/set-role")).findFirst().get();
         assertEquals("user/set-role token-dsn ORT 2", request.path + " " + request.token + " "
                 + request.fields.get("roleId") + " " + request.fields.get("workgroupId"));
         assertEquals("ORT", chooser.getSessionManager().getDefaultRoleId());

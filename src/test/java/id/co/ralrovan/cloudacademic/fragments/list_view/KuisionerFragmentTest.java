@@ -19,6 +19,9 @@ import id.co.ralrovan.cloudacademic.activities.KuisionerActivity;
 import id.co.ralrovan.cloudacademic.activities.MainActivity;
 import standin.AcademicServer;
 
+import java.util.ArrayList;
+import java.util.stream.Collectors;
+
 @RunWith(RobolectricTestRunner.class)
 public class KuisionerFragmentTest {
     private AcademicServer server;
@@ -34,6 +37,11 @@ public class KuisionerFragmentTest {
         server.stop();
     }
 
+    private String periodSent(int index) {
+        return new ArrayList<>(server.requests()).stream().filter(r -> r.path.equals("kuisioner/dosen"))
+                .collect(Collectors.toList()).get(index).fields.get("periodId");
+    }
+
     @Test
     public void listsPerPeriodAndATapOpensTheShownItem() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -41,10 +49,10 @@ public class KuisionerFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestSupport.await(() -> fragment.getList().size() == 1);
         assertEquals("Basis Data", fragment.getList().get(0).getSubjectName());
-        assertEquals("20241", server.requests().get(0).fields.get("periodId"));
+        assertEquals("20241", periodSent(0));
         fragment.onDataPass("20232-2023/2024-Genap");
         TestSupport.await(() -> fragment.getList().size() == 2);
-        assertEquals("20232", server.requests().get(1).fields.get("periodId"));
+        assertEquals("20232", periodSent(1));
         assertEquals("Kalkulus", fragment.getList().get(0).getSubjectName());
         fragment.rvMain.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -17,6 +17,7 @@ import id.co.ralrovan.cloudacademic.models.academics.Teaching;
 import id.co.ralrovan.cloudacademic.models.posts.Todo;
 import standin.AcademicServer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -47,7 +48,7 @@ public class ScheduleTabsTest {
     }
 
     private Map<String, String> sent(String path) {
-        for (AcademicServer.Request request : server.requests()) {
+        for (AcademicServer.Request request : new ArrayList<>(server.requests())) {
             if (request.path.equals(path)) return request.fields;
         }
         throw new AssertionError("no request to " + path);

@@ -29,6 +29,8 @@ import id.co.ralrovan.cloudacademic.fragments.list_view.*;
 import id.co.ralrovan.cloudacademic.fragments.list_view.lecture.StudentGuardianshipFragment;
 import standin.AcademicServer;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class TLAcademicCollegiateFragmentTest {
     private static final String NIM = "1901001";
@@ -93,8 +95,8 @@ public class TLAcademicCollegiateFragmentTest {
         assertEquals(GuardianshipActivity.class.getName(), intent.getComponent().getClassName());
         GuardianshipActivity activity = Robolectric.buildActivity(GuardianshipActivity.class, intent).setup().get();
         assertEquals("Andi Wijaya", activity.getTitle().toString());
-        TestSupport.await(() -> server.requests().stream().anyMatch(r -> r.path.equals("study/student-status/1901002"))
-                && server.requests().stream().anyMatch(r -> r.path.equals("guardianship/krs/1901002")));
+        TestSupport.await(() -> new ArrayList<>(server.requests()).stream().anyMatch(r -> r.path.equals("study/student-status/1901002"))
+                && new ArrayList<>(server.requests()).stream().anyMatch(r -> r.path.equals("guardianship/krs/1901002")));
     }
 
     private static ViewGroup rows(Fragment fragment) {

@@ -4,16 +4,33 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import id.co.ralrovan.cloudacademic.TestSupport;
 import id.co.ralrovan.cloudacademic.activities.MainActivity;
 import id.co.ralrovan.cloudacademic.adapters.FragmentPagerItem;
+import standin.AcademicServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TLProfileFragmentTest {
+
+    private AcademicServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        TestSupport.signIn("mhs");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     @Test
     public void showsContactAndOtherAsTwoTabs() {
