@@ -3,6 +3,7 @@ package id.co.ralrovan.cloudacademic.activities;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import id.co.ralrovan.cloudacademic.R;
@@ -23,7 +24,20 @@ public class ChooseUniversityActivity extends PublicController {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_university);
+        findViewById(R.id.btnLoad).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                load();
+            }
+        });
+        load();
+    }
 
+    /**
+     * Asks the directory for the universities and opens their list. The list's back button
+     * returns here (single top), where the button asks again.
+     */
+    private void load() {
         new RequestQueryAsyncTask((ProgressBar) findViewById(R.id.progressBar)) {
             RequestQuery<University> query;
             List<University> universities;
