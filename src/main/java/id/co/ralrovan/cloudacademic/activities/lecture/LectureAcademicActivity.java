@@ -1,6 +1,22 @@
 package id.co.ralrovan.cloudacademic.activities.lecture;
 
+import android.os.Bundle;
+
+import id.co.ralrovan.cloudacademic.commons.helpers.formaters.GsonFormatter;
 import id.co.ralrovan.cloudacademic.controllers.AuthController;
+import id.co.ralrovan.cloudacademic.fragments.tab_layout.TLLectureAcademicFragment;
+import id.co.ralrovan.cloudacademic.models.academics.StudentGroup;
 
 public class LectureAcademicActivity extends AuthController {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StudentGroup group = GsonFormatter.basic().fromJson(getIntent().getStringExtra("stdGroup"), StudentGroup.class);
+        setTitle(group.getSubject().getName());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, TLLectureAcademicFragment.newInstance(group.getId(),
+                    group.getSubject().getId(), group.getCurriculumId(), group.getSks(), getIntent().getStringExtra("periodId"))).commit();
+        }
+    }
 }

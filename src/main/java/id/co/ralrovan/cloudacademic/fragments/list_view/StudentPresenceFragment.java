@@ -1,9 +1,18 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class StudentPresenceFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.R;
+import id.co.ralrovan.cloudacademic.adapters.StudentGradeAdapter;
+import id.co.ralrovan.cloudacademic.models.academics.StudentStudyPlan;
+import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
+
+import java.util.List;
+
+/**
+ * The grade and presence of each student of one class in the period it was opened for.
+ */
+public class StudentPresenceFragment extends RecyclerViewFragment<StudentStudyPlan> {
 
     public static StudentPresenceFragment newInstance(String studentGroupId, String periodId) {
         StudentPresenceFragment fragment = new StudentPresenceFragment();
@@ -12,5 +21,27 @@ public class StudentPresenceFragment extends Fragment {
         args.putString("periodId", periodId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected void setRepository() {
+        repository = new StudyRepository(activity.getSessionManager().getToken());
+    }
+
+    @Override
+    protected void settingAdapterAndViews() {
+        tvHaveNoPost.setText(getString(R.string.notice_have_no_student));
+        adapter = new StudentGradeAdapter(getList());
+        rvMain.setAdapter(adapter);
+    }
+
+    @Override
+    protected boolean usePagination() {
+        return false;
+    }
+
+    @Override
+    protected List<StudentStudyPlan> setRequestTimeline(int skip, String search) {
+        return ((StudyRepository) repository).getGradeAndPresence(getArguments().getString("studentGroupId"), getArguments().getString("periodId"));
     }
 }

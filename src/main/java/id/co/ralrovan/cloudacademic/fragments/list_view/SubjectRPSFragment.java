@@ -1,9 +1,15 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 
-public class SubjectRPSFragment extends Fragment {
+import id.co.ralrovan.cloudacademic.fragments.SubjectSylabusFragment;
+import id.co.ralrovan.cloudacademic.models.academics.Subject;
+import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
+
+/**
+ * The subject's semester learning plan, shown as the syllabus is.
+ */
+public class SubjectRPSFragment extends SubjectSylabusFragment {
 
     public static SubjectRPSFragment newInstance(String subjectId, String curriculumId) {
         SubjectRPSFragment fragment = new SubjectRPSFragment();
@@ -12,5 +18,10 @@ public class SubjectRPSFragment extends Fragment {
         args.putString("curriculumId", curriculumId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    protected Subject getSubject(StudyRepository repository, String subjectId, String curriculumId) {
+        return repository.getSubjectRPS(subjectId, curriculumId);
     }
 }
