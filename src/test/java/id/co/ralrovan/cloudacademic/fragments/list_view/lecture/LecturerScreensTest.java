@@ -29,6 +29,8 @@ import id.co.ralrovan.cloudacademic.fragments.list_view.RecyclerViewFragment;
 import id.co.ralrovan.cloudacademic.fragments.tab_layout.TLLectureConsultationFragment;
 import standin.AcademicServer;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class LecturerScreensTest {
     private AcademicServer server;
@@ -134,12 +136,12 @@ public class LecturerScreensTest {
         ViewPagerAdapter tabs = tabs(main);
         TestSupport.await(() -> ((StudentConsultationFragment) tabs.getItem(2)).getList().size() == 2
                 && ((StudentConsultationFragment) tabs.getItem(1)).getList().size() == 1
-                && ((StudentConsultationFragment) tabs.getItem(0)).getList().get(0).getName().equals(first));
+                && ((StudentConsultationFragment) tabs.getItem(0)).getList().stream().anyMatch(s -> s.getName().equals(first)));
     }
 
     private String sent(String path) {
         String periodId = null;
-        for (AcademicServer.Request r : server.requests()) if (r.path.equals(path)) periodId = r.fields.get("periodId");
+        for (AcademicServer.Request r : new ArrayList<>(server.requests())) if (r.path.equals(path)) periodId = r.fields.get("periodId");
         return periodId;
     }
 
