@@ -31,11 +31,6 @@ public class AnnouncementFragment extends RecyclerViewFragment<Announcement> {
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<Announcement> setRequestTimeline(int skip, String search) {
         return ((AnnouncementRepository) repository).getAll();
     }

@@ -31,11 +31,6 @@ public class BillFragment extends RecyclerViewFragment<Bill> {
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<Bill> setRequestTimeline(int skip, String search) {
         return ((BillingInfoRepository) repository).getBill(getArguments().getString("nim"));
     }

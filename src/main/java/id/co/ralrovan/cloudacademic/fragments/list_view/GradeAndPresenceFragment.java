@@ -1,26 +1,14 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
-import android.os.Bundle;
-
 import id.co.ralrovan.cloudacademic.adapters.StudentStudyPlanAdapter;
 import id.co.ralrovan.cloudacademic.models.academics.StudentStudyPlan;
-import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
 import java.util.List;
 
-public class GradeAndPresenceFragment extends RecyclerViewFragment<StudentStudyPlan> {
+public class GradeAndPresenceFragment extends StudentStudyFragment<StudentStudyPlan> {
 
     public static GradeAndPresenceFragment newInstance(String nim) {
-        GradeAndPresenceFragment fragment = new GradeAndPresenceFragment();
-        Bundle args = new Bundle();
-        args.putString("nim", nim);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    protected void setRepository() {
-        repository = new StudyRepository(activity.getSessionManager().getToken());
+        return withNim(new GradeAndPresenceFragment(), nim);
     }
 
     @Override
@@ -31,17 +19,7 @@ public class GradeAndPresenceFragment extends RecyclerViewFragment<StudentStudyP
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<StudentStudyPlan> setRequestTimeline(int skip, String periodId) {
-        return ((StudyRepository) repository).getStudentGradeAndPresence(getArguments().getString("nim"), periodId);
-    }
-
-    @Override
-    public void onDataPass(String data) {
-        getDataPeriode(data.split("-")[0]);
+        return getRepository().getStudentGradeAndPresence(getNim(), periodId);
     }
 }

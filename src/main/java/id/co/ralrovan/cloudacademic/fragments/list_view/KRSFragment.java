@@ -1,26 +1,14 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
-import android.os.Bundle;
-
 import id.co.ralrovan.cloudacademic.adapters.StudentStudyPlanAdapter;
 import id.co.ralrovan.cloudacademic.models.academics.StudentStudyPlan;
-import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
 import java.util.List;
 
-public class KRSFragment extends RecyclerViewFragment<StudentStudyPlan> {
+public class KRSFragment extends StudentStudyFragment<StudentStudyPlan> {
 
     public static KRSFragment newInstance(String nim) {
-        KRSFragment fragment = new KRSFragment();
-        Bundle args = new Bundle();
-        args.putString("nim", nim);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    protected void setRepository() {
-        repository = new StudyRepository(activity.getSessionManager().getToken());
+        return withNim(new KRSFragment(), nim);
     }
 
     @Override
@@ -31,17 +19,7 @@ public class KRSFragment extends RecyclerViewFragment<StudentStudyPlan> {
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<StudentStudyPlan> setRequestTimeline(int skip, String periodId) {
-        return ((StudyRepository) repository).getKRS(getArguments().getString("nim"), periodId).getStudyPlans();
-    }
-
-    @Override
-    public void onDataPass(String data) {
-        getDataPeriode(data.split("-")[0]);
+        return getRepository().getKRS(getNim(), periodId).getStudyPlans();
     }
 }

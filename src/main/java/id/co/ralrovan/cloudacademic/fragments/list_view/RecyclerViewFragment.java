@@ -54,7 +54,9 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment
 
     protected abstract void settingAdapterAndViews();
 
-    protected abstract boolean usePagination();
+    protected boolean usePagination() {
+        return false;
+    }
 
     protected abstract List<T> setRequestTimeline(int skip, String search);
 

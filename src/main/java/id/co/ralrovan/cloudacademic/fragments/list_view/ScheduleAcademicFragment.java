@@ -27,11 +27,6 @@ public class ScheduleAcademicFragment extends RecyclerViewFragment<AcademicEvent
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<AcademicEvent> setRequestTimeline(int skip, String search) {
         return ((StudyRepository) repository).getScheduleAcademic();
     }

@@ -26,11 +26,6 @@ public abstract class ScheduleFragment extends RecyclerViewFragment<Teaching> {
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<Teaching> setRequestTimeline(int skip, String search) {
         return getSchedule((StudyRepository) repository, getArguments().getString("nim"), getArguments().getString("periodId"));
     }

@@ -1,26 +1,14 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view;
 
-import android.os.Bundle;
-
 import id.co.ralrovan.cloudacademic.adapters.GuardianshipAdapter;
 import id.co.ralrovan.cloudacademic.models.academics.Guardianship;
-import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
 import java.util.List;
 
-public class SemesterStatusFragment extends RecyclerViewFragment<Guardianship> {
+public class SemesterStatusFragment extends StudentStudyFragment<Guardianship> {
 
     public static SemesterStatusFragment newInstance(String nim) {
-        SemesterStatusFragment fragment = new SemesterStatusFragment();
-        Bundle args = new Bundle();
-        args.putString("nim", nim);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
-    @Override
-    protected void setRepository() {
-        repository = new StudyRepository(activity.getSessionManager().getToken());
+        return withNim(new SemesterStatusFragment(), nim);
     }
 
     @Override
@@ -31,12 +19,7 @@ public class SemesterStatusFragment extends RecyclerViewFragment<Guardianship> {
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<Guardianship> setRequestTimeline(int skip, String periodId) {
-        return ((StudyRepository) repository).getStudentStatus(getArguments().getString("nim"));
+        return getRepository().getStudentStatus(getNim());
     }
 }

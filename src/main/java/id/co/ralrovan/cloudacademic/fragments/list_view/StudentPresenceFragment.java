@@ -36,11 +36,6 @@ public class StudentPresenceFragment extends RecyclerViewFragment<StudentStudyPl
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<StudentStudyPlan> setRequestTimeline(int skip, String search) {
         return ((StudyRepository) repository).getGradeAndPresence(getArguments().getString("studentGroupId"), getArguments().getString("periodId"));
     }

@@ -34,11 +34,6 @@ public class StudentProjectGuidanceFragment extends RecyclerViewFragment<Project
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<ProjectGuidance> setRequestTimeline(int skip, String search) {
         return ((StudentProjectRepository) repository).getStudentProjectGuidance(getArguments().getString("nim"));
     }

@@ -39,11 +39,6 @@ public class TeachingFragment extends RecyclerViewFragment<Teaching> {
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<Teaching> setRequestTimeline(int skip, String search) {
         return ((StudyRepository) repository).getTeachingLectures(getArguments().getString("studentGroupId"), getArguments().getString("periodId"));
     }

@@ -31,11 +31,6 @@ public class VirtualAccountFragment extends RecyclerViewFragment<VirtualAccount>
     }
 
     @Override
-    protected boolean usePagination() {
-        return false;
-    }
-
-    @Override
     protected List<VirtualAccount> setRequestTimeline(int skip, String search) {
         return ((BillingInfoRepository) repository).getVirtualAccount(getArguments().getString("nim"));
     }
