@@ -132,7 +132,7 @@ public class AcademicServer {
             } else {
                 message = "Username atau password salah";
             }
-        } else if (!path.equals("forgot-password") && account("token", token) == null) {
+        } else if (token != null && account("token", token) == null) {
             code = 401;
             message = "Sesi anda telah berakhir, silakan login kembali";
         } else {

@@ -11,8 +11,6 @@ import com.github.mikephil.charting.components.Legend;
 public abstract class Chart<T> extends View {
     private final Legend legend = new Legend();
     private T data;
-    private String description;
-    private String noDataTextDescription;
 
     public Chart(Context context) {
         super(context);
@@ -31,11 +29,9 @@ public abstract class Chart<T> extends View {
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setNoDataTextDescription(String text) {
-        noDataTextDescription = text;
     }
 
     public Legend getLegend() {

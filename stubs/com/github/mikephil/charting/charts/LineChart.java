@@ -13,7 +13,6 @@ public class LineChart extends Chart<LineData> {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private MarkerView markerView;
 
     public LineChart(Context context) {
         super(context);
@@ -24,11 +23,6 @@ public class LineChart extends Chart<LineData> {
     }
 
     public void setMarkerView(MarkerView markerView) {
-        this.markerView = markerView;
-    }
-
-    public MarkerView getMarkerView() {
-        return markerView;
     }
 
     public XAxis getXAxis() {

@@ -1,13 +1,11 @@
 // Stand-in for the chart library (a renderer): keeps what the app sets and draws nothing.
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class DataSet {
     private final List<Entry> yVals;
     private final String label;
-    private List<Integer> colors = new ArrayList<>();
 
     public DataSet(List<Entry> yVals, String label) {
         this.yVals = yVals;
@@ -23,15 +21,8 @@ public abstract class DataSet {
     }
 
     public void setColor(int color) {
-        colors = new ArrayList<>();
-        colors.add(color);
     }
 
     public void setColors(List<Integer> colors) {
-        this.colors = new ArrayList<>(colors);
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics: keeps hits on the device and sends nothing.
+// Stand-in for Google Analytics: hands out one tracker that sends nothing.
 package com.google.android.gms.analytics;
 
 import android.content.Context;

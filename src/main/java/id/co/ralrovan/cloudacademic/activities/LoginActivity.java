@@ -194,8 +194,8 @@ public class LoginActivity extends PublicController {
         Logger.v("RoleCount", String.valueOf(userLogin.getRoles().size()));
 
         defaultRoleId = sessionManager.getDefaultRoleId();
-        // Both branches end in doNext(), so every stored default role, including none, leads to
-        // the same role-count check.
+        // No role, or one the app does not know, goes straight to doNext(). A lecturer, student
+        // or parent role is first asked for calendar access; every answer then ends in doNext().
         if (Strings.isNullOrEmpty(defaultRoleId) ||
                 (!defaultRoleId.equals(Role.ROLE_LECTURE) &&
                         !defaultRoleId.equals(Role.ROLE_STUDENT) &&
@@ -204,7 +204,7 @@ public class LoginActivity extends PublicController {
         } else if (sessionManager.getDefaultRoleId().equals(Role.ROLE_LECTURE) ||
                 sessionManager.getDefaultRoleId().equals(Role.ROLE_STUDENT) ||
                 sessionManager.getDefaultRoleId().equals(Role.ROLE_PARENT)) {
-            doNext();
+            askAccessCalendar();
         }
     }
 

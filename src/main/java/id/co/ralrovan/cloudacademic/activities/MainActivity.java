@@ -156,9 +156,6 @@ public class MainActivity extends AuthController implements IFragmentActiveListe
         for (int i = 0; i < menu.size(); i++) menu.getItem(i).setChecked(false);
     }
 
-    /**
-     * A parent's first child; anyone else's own nim.
-     */
     public String getDefaultNimForParent() {
         if (Role.ROLE_PARENT.equalsIgnoreCase(sessionManager.getDefaultRoleId())) return childNim;
         return sessionManager.getUser().getNim();

@@ -43,9 +43,6 @@ public class PerguruanTinggiAdapter extends RecyclerViewAdapter<PerguruanTinggi>
         holder.tvTitle.setText(item.getName());
     }
 
-    /**
-     * Keeps the universities whose name contains the text, ignoring case.
-     */
     @Override
     public Filter getFilter() {
         return new Filter() {

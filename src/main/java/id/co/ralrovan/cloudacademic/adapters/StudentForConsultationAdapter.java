@@ -4,9 +4,6 @@ import id.co.ralrovan.cloudacademic.models.persons.Student;
 
 import java.util.List;
 
-/**
- * Student rows, as in the guardianship list.
- */
 public class StudentForConsultationAdapter extends StudentForGuardianshipAdapter {
 
     public StudentForConsultationAdapter(List<Student> list) {

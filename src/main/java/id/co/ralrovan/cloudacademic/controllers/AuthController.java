@@ -9,9 +9,6 @@ import id.co.ralrovan.cloudacademic.commons.models.ApplicationSystem;
 
 import java.net.HttpURLConnection;
 
-/**
- * Screens behind login.
- */
 public class AuthController extends BaseController {
     protected SessionManager sessionManager;
 
@@ -25,9 +22,6 @@ public class AuthController extends BaseController {
         return sessionManager;
     }
 
-    /**
-     * A token that the server refused ends the session and returns to the login screen.
-     */
     public void validateSystemResponse(ApplicationSystem system) {
         if (system != null && system.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             sessionManager.destroy();

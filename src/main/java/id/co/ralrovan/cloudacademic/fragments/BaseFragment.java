@@ -8,9 +8,6 @@ import com.google.android.gms.analytics.Tracker;
 import id.co.ralrovan.cloudacademic.commons.cores.SessionManager;
 import id.co.ralrovan.cloudacademic.controllers.AuthController;
 
-/**
- * A screen hosted by an AuthController.
- */
 public class BaseFragment extends Fragment {
     protected AuthController activity;
     protected SessionManager sessionManager;

@@ -13,9 +13,6 @@ import id.co.ralrovan.cloudacademic.commons.models.ApplicationSystem;
 import id.co.ralrovan.cloudacademic.models.academics.Project;
 import id.co.ralrovan.cloudacademic.repositories.StudentProjectRepository;
 
-/**
- * A student's project: title, topic and the student.
- */
 public class ProjectInfoFragment extends BaseFragment {
 
     public static ProjectInfoFragment newInstance(String nim) {

@@ -13,9 +13,6 @@ import id.co.ralrovan.cloudacademic.commons.models.ApplicationSystem;
 import id.co.ralrovan.cloudacademic.models.academics.Subject;
 import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
-/**
- * One subject's syllabus: code, name, sks and description.
- */
 public class SubjectSylabusFragment extends BaseFragment {
 
     public static SubjectSylabusFragment newInstance(String subjectId, String curriculumId) {

@@ -1,18 +1,24 @@
 package id.co.ralrovan.cloudacademic.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -31,6 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AcademicServer;
@@ -41,7 +51,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
+        server = TestSupport.startServer("schedule.json");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "id.co.ralrovan.cloudacademic.firebaseinitprovider");
     }
 
@@ -88,13 +98,33 @@ public class LoginActivityTest {
         assertNull(new SessionManager(activity).getToken());
     }
 
+    private static void answerCalendar(LoginActivity activity, int... grants) throws Exception {
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Ijin Akses", ((TextView) ask.findViewById(R.id.alertTitle)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(901, request.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, request.requestedPermissions);
+        shadowOf(activity).getNextStartedActivity(); // the system's permission screen
+        activity.onRequestPermissionsResult(901, request.requestedPermissions, grants);
+    }
+
     @Test
     public void oneRoleOpensMainTwoRolesChooseOne() throws Exception {
         LoginActivity student = login("mhs", "mhs123");
+        answerCalendar(student, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+        final ShadowContentResolver calendar = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        TestSupport.await(() -> calendar.getInsertStatements().size() == 2);
         next(student, MainActivity.class);
         assertEquals("token-mhs", new SessionManager(student).getToken());
 
-        ChooseRoleActivity chooser = next(login("dsn", "dsn123"), ChooseRoleActivity.class);
+        LoginActivity lecturer = login("dsn", "dsn123");
+        answerCalendar(lecturer, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+        assertEquals("Ijin akses kalender tidak diberikan", ShadowToast.getTextOfLatestToast());
+        ChooseRoleActivity chooser = next(lecturer, ChooseRoleActivity.class);
+        assertEquals(2, calendar.getInsertStatements().size());
         tapRow(chooser, R.id.rvRole, 1);
         next(chooser, MainActivity.class);
         AcademicServer.Request request = new ArrayList<>(server.requests()).stream().filter(r -> r.path.equals("user/set-role")).findFirst().get();

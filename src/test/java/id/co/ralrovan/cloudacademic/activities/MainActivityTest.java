@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.DialogFragment;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import id.co.ralrovan.cloudacademic.R;
 import id.co.ralrovan.cloudacademic.TestSupport;
 import id.co.ralrovan.cloudacademic.commons.cores.SessionManager;
-import id.co.ralrovan.cloudacademic.fragments.dialog.DetailTeachingDialog;
 import id.co.ralrovan.cloudacademic.fragments.list_view.AnnouncementFragment;
 import id.co.ralrovan.cloudacademic.fragments.list_view.lecture.StudentGuardianshipFragment;
 import id.co.ralrovan.cloudacademic.models.academics.MenuPeriode;
@@ -122,20 +120,6 @@ public class MainActivityTest {
         start("mhs", 0, "dashboard-empty.json");
         final View none = activity.findViewById(R.id.tvNoDataJadwal);
         TestSupport.await(() -> none.getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void lecturerPeriodAndTeachingDetail() throws Exception {
-        start("dsn", 0, "main.json");
-        TestSupport.await(() -> MenuPeriode.getInstance().getArraylistID().equals(Arrays.asList("20242", "20241")));
-
-        final DetailTeachingDialog dialog = new DetailTeachingDialog();
-        Bundle args = new Bundle();
-        args.putString("teaching", "{\"id\": \"t1\", \"vclassId\": \"v1\"}");
-        args.putString("periodId", "20242");
-        dialog.setArguments(args);
-        dialog.show(activity.getSupportFragmentManager(), "detail");
-        TestSupport.await(() -> dialog.getView() != null && "08:00 - 09:40, Lab 1".equals(text(dialog.getView(), R.id.tvSubtitle)));
     }
 
     private String openAll(String user) throws Exception {

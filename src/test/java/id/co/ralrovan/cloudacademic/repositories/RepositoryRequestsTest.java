@@ -113,7 +113,6 @@ public class RepositoryRequestsTest {
         ActiveRecord contacts = students.getContact(provider);
         sent(students, DSN, "student/contact", "{skip=0, search=Budi}");
         assertEquals(2, contacts.getModels().size());
-        assertEquals(provider, contacts.getDataProvider());
     }
 
     @Test

@@ -6,6 +6,7 @@ import id.co.ralrovan.cloudacademic.commons.helpers.formaters.GsonFormatter;
 import id.co.ralrovan.cloudacademic.controllers.AuthController;
 import id.co.ralrovan.cloudacademic.fragments.tab_layout.TLLectureAcademicFragment;
 import id.co.ralrovan.cloudacademic.models.academics.StudentGroup;
+import id.co.ralrovan.cloudacademic.models.academics.Subject;
 
 public class LectureAcademicActivity extends AuthController {
 
@@ -13,10 +14,11 @@ public class LectureAcademicActivity extends AuthController {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StudentGroup group = GsonFormatter.basic().fromJson(getIntent().getStringExtra("stdGroup"), StudentGroup.class);
-        setTitle(group.getSubject().getName());
+        Subject subject = group.getSubject();
+        setTitle(subject != null ? subject.getName() : group.getName());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, TLLectureAcademicFragment.newInstance(group.getId(),
-                    group.getSubject().getId(), group.getCurriculumId(), group.getSks(), getIntent().getStringExtra("periodId"))).commit();
+                    subject != null ? subject.getId() : null, group.getCurriculumId(), group.getSks(), getIntent().getStringExtra("periodId"))).commit();
         }
     }
 }

@@ -15,7 +15,7 @@ public class ThesisGuidanceActivity extends AuthController {
         Project project = GsonFormatter.basic().fromJson(getIntent().getStringExtra("sp"), Project.class);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                    TLProjectGuidanceFragment.newInstance(project.getStudent().getNim())).commit();
+                    TLProjectGuidanceFragment.newInstance(project.getStudent() != null ? project.getStudent().getNim() : null)).commit();
         }
     }
 }

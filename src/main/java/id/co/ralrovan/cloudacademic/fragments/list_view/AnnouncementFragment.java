@@ -6,9 +6,6 @@ import id.co.ralrovan.cloudacademic.repositories.AnnouncementRepository;
 
 import java.util.List;
 
-/**
- * The announcements, in one request.
- */
 public class AnnouncementFragment extends RecyclerViewFragment<Announcement> {
 
     @Override

@@ -159,9 +159,6 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment
         loadTimeline(true);
     }
 
-    /**
-     * Loads the first page again (refresh) or the next one.
-     */
     protected void loadTimeline(final boolean refresh) {
         loading = true;
         final int skip = refresh ? 0 : loaded.size();

@@ -6,9 +6,6 @@ import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
 import java.util.List;
 
-/**
- * A schedule list of the "nim" (and "periodId") of the arguments.
- */
 public abstract class ScheduleFragment extends RecyclerViewFragment<Teaching> {
 
     protected abstract List<Teaching> getSchedule(StudyRepository repository, String nim, String periodId);

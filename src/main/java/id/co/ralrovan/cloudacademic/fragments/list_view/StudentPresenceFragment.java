@@ -9,9 +9,6 @@ import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
 import java.util.List;
 
-/**
- * The grade and presence of each student of one class in the period it was opened for.
- */
 public class StudentPresenceFragment extends RecyclerViewFragment<StudentStudyPlan> {
 
     public static StudentPresenceFragment newInstance(String studentGroupId, String periodId) {

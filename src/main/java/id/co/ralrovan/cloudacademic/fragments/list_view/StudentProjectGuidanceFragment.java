@@ -8,9 +8,6 @@ import id.co.ralrovan.cloudacademic.repositories.StudentProjectRepository;
 
 import java.util.List;
 
-/**
- * The guidance sessions of a student's project.
- */
 public class StudentProjectGuidanceFragment extends RecyclerViewFragment<ProjectGuidance> {
 
     public static StudentProjectGuidanceFragment newInstance(String nim) {

@@ -6,9 +6,6 @@ import id.co.ralrovan.cloudacademic.fragments.SubjectSylabusFragment;
 import id.co.ralrovan.cloudacademic.models.academics.Subject;
 import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
-/**
- * The subject's semester learning plan, shown as the syllabus is.
- */
 public class SubjectRPSFragment extends SubjectSylabusFragment {
 
     public static SubjectRPSFragment newInstance(String subjectId, String curriculumId) {

@@ -11,16 +11,12 @@ import id.co.ralrovan.cloudacademic.repositories.StudyRepository;
 
 import java.util.List;
 
-/**
- * The meetings of one class in the period it was opened for; a tap shows a meeting's detail.
- */
 public class TeachingFragment extends RecyclerViewFragment<Teaching> {
 
     public static TeachingFragment newInstance(String studentGroupId, int sks, String periodId) {
         TeachingFragment fragment = new TeachingFragment();
         Bundle args = new Bundle();
         args.putString("studentGroupId", studentGroupId);
-        args.putInt("sks", sks);
         args.putString("periodId", periodId);
         fragment.setArguments(args);
         return fragment;

@@ -45,6 +45,6 @@ public class TodoFragment extends RecyclerViewFragment<Todo> {
 
     @Override
     protected List<Todo> setRequestTimeline(int skip, String search) {
-        return ((TodoRepository) repository).getTodo(new DataProvider(skip, search), getArguments().getString("path")).getModels();
+        return ((TodoRepository) repository).getTodo(new DataProvider(skip, null), getArguments().getString("path")).getModels();
     }
 }

@@ -14,9 +14,6 @@ import id.co.ralrovan.cloudacademic.fragments.BaseFragment;
 
 import java.util.List;
 
-/**
- * Shows tabFragments as tabs titled tabTitles, as setTitleAndFragment fills them.
- */
 public abstract class BaseTabLayoutFragment extends BaseFragment {
     protected List<String> tabTitles;
     protected List<Fragment> tabFragments;

@@ -3,7 +3,6 @@ package id.co.ralrovan.cloudacademic.models.bases;
 public class University {
     private String name;
     private String url;
-    private String logo;
 
     public String getName() {
         return name;
@@ -11,9 +10,5 @@ public class University {
 
     public String getUrl() {
         return url;
-    }
-
-    public String getLogo() {
-        return logo;
     }
 }

@@ -85,8 +85,8 @@ public class ScheduleTabsTest {
     public void todoListsReadTheirPathsByPage() throws Exception {
         final TLSchedulePersonalFragment todos = show(new TLSchedulePersonalFragment());
         TestSupport.await(() -> list(todos, 0).size() == 2 && list(todos, 1).size() == 1);
-        assertEquals("0", sent("todo/latest").get("skip"));
-        assertEquals("0", sent("todo/oldest").get("skip"));
+        assertEquals("{skip=0}", sent("todo/latest").toString());
+        assertEquals("{skip=0}", sent("todo/oldest").toString());
         assertEquals("Rapat", ((Todo) list(todos, 0).get(1)).getTitle());
         assertEquals("Daftar ulang", ((Todo) list(todos, 1).get(0)).getTitle());
     }

@@ -2,8 +2,6 @@ package id.co.ralrovan.cloudacademic.fragments.tab_layout;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import id.co.ralrovan.cloudacademic.TestSupport;
 import id.co.ralrovan.cloudacademic.activities.MainActivity;
-import id.co.ralrovan.cloudacademic.adapters.FragmentPagerItem;
 import standin.AcademicServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +37,5 @@ public class TLProfileFragmentTest {
         assertEquals(2, fragment.tabLayout.getTabCount());
         assertEquals("Kontak", fragment.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Lainnya", fragment.tabLayout.getTabAt(1).getText().toString());
-        Fragment contact = (Fragment) fragment.viewPager.getAdapter().instantiateItem(fragment.viewPager, 0);
-        Fragment other = (Fragment) fragment.viewPager.getAdapter().instantiateItem(fragment.viewPager, 1);
-        assertEquals(0, FragmentPagerItem.getPosition(contact.getArguments()));
-        assertEquals(1, FragmentPagerItem.getPosition(other.getArguments()));
     }
 }

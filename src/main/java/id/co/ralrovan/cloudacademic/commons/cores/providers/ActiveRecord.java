@@ -7,18 +7,12 @@ import java.util.List;
  */
 public class ActiveRecord<T> {
     private final List<T> models;
-    private final DataProvider dataProvider;
 
-    public ActiveRecord(List<T> models, DataProvider dataProvider) {
+    public ActiveRecord(List<T> models) {
         this.models = models;
-        this.dataProvider = dataProvider;
     }
 
     public List<T> getModels() {
         return models;
-    }
-
-    public DataProvider getDataProvider() {
-        return dataProvider;
     }
 }

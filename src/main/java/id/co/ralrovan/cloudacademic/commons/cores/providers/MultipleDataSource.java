@@ -9,9 +9,6 @@ import id.co.ralrovan.cloudacademic.commons.helpers.formaters.GsonFormatter;
 
 import java.util.List;
 
-/**
- * An answer whose data is an object of named lists.
- */
 public class MultipleDataSource {
     private JsonObject data = new JsonObject();
 
@@ -23,9 +20,6 @@ public class MultipleDataSource {
         }
     }
 
-    /**
-     * The list under key, or null where the key is absent.
-     */
     public <T> List<T> getMany(Class<T> cls, String key) {
         JsonElement element = data.get(key);
         if (element == null || !element.isJsonArray()) return null;

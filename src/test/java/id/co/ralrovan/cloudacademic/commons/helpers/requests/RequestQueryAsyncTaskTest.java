@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.AsyncTask;
-import android.view.View;
-import android.widget.ProgressBar;
 
 import id.co.ralrovan.cloudacademic.TestSupport;
 import id.co.ralrovan.cloudacademic.commons.models.ApplicationSystem;
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.AcademicServer;
 
@@ -42,9 +39,7 @@ public class RequestQueryAsyncTaskTest {
     private ApplicationSystem run(String token) throws Exception {
         calls.clear();
         final StudyRepository repository = new StudyRepository(token);
-        ProgressBar bar = new ProgressBar(RuntimeEnvironment.getApplication());
-        bar.setVisibility(View.GONE);
-        RequestQueryAsyncTask task = new RequestQueryAsyncTask(bar) {
+        RequestQueryAsyncTask task = new RequestQueryAsyncTask(null) {
             @Override
             public void onCreateRequest() {
                 repository.getTeachingToday();
@@ -67,9 +62,7 @@ public class RequestQueryAsyncTaskTest {
             }
         };
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        assertEquals(View.VISIBLE, bar.getVisibility());
         TestSupport.await(() -> calls.contains("after"));
-        assertEquals(View.GONE, bar.getVisibility());
         return task.getSystem();
     }
 

@@ -1,12 +1,10 @@
 package id.co.ralrovan.cloudacademic.fragments.list_view.lecture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -52,10 +50,12 @@ public class LecturerScreensTest {
     public void aClassOpensItsFourTabsForTheChosenPeriod() throws Exception {
         ClassAcademicFragment classes = host(new ClassAcademicFragment(), 2);
         assertEquals("2024/2025", text(classes, R.id.tvTahun));
+        Intent noSubject = tap(classes, 1);
+        assertEquals("B", Robolectric.buildActivity(LectureAcademicActivity.class, noSubject).setup().get().getTitle());
         classes.onDataPass("20232-2023/2024-Genap");
         TestSupport.await(() -> classes.getList().size() == 1);
         assertEquals("2023/2024", text(classes, R.id.tvTahun));
-        Intent intent = tap(classes);
+        Intent intent = tap(classes, 0);
         assertEquals("20232", intent.getStringExtra("periodId"));
 
         LectureAcademicActivity lecture = Robolectric.buildActivity(LectureAcademicActivity.class, intent).setup().get();
@@ -68,10 +68,9 @@ public class LecturerScreensTest {
         assertEquals("20232", sent("study/teaching/G1"));
         assertEquals("20232", sent("guardianship/grade/G1"));
 
-        tap(teaching);
-        Bundle args = teaching.getFragmentManager().findFragmentByTag("DetailTeachingDialog").getArguments();
-        assertEquals("20232", args.getString("periodId"));
-        assertTrue(args.getString("teaching").contains("\"vclassId\":\"V1\""));
+        tap(teaching, 0);
+        Fragment detail = teaching.getFragmentManager().findFragmentByTag("DetailTeachingDialog");
+        TestSupport.await(() -> "08:00 - 09:40, Lab 1".equals(text(detail, R.id.tvSubtitle)));
     }
 
     @Test
@@ -86,11 +85,13 @@ public class LecturerScreensTest {
 
     @Test
     public void aThesisOpensItsTwoTabs() throws Exception {
-        Intent intent = tap(host(new ListStudentThesisGuidanceFragment(), 2));
+        ListStudentThesisGuidanceFragment theses = host(new ListStudentThesisGuidanceFragment(), 2);
+        Intent intent = tap(theses, 0);
         ViewPagerAdapter tabs = tabs(Robolectric.buildActivity(ThesisGuidanceActivity.class, intent).setup().get());
         RecyclerViewFragment<?> guidance = (RecyclerViewFragment<?>) tabs.getItem(1);
         TestSupport.await(() -> guidance.getList().size() == 1 && "Deteksi Wajah".equals(text(tabs.getItem(0), R.id.tvTitle)));
         assertEquals("1901001 - Budi", text(tabs.getItem(0), R.id.tvInfo));
+        assertEquals(2, tabs(Robolectric.buildActivity(ThesisGuidanceActivity.class, tap(theses, 1)).setup().get()).getCount());
     }
 
     @Test
@@ -118,10 +119,10 @@ public class LecturerScreensTest {
         return fragment;
     }
 
-    private Intent tap(RecyclerViewFragment<?> fragment) throws Exception {
+    private Intent tap(RecyclerViewFragment<?> fragment, int position) throws Exception {
         RecyclerView list = fragment.getView().findViewById(R.id.rvMain);
-        TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
     }
