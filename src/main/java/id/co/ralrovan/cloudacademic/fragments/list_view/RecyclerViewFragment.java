@@ -58,7 +58,7 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment
         return false;
     }
 
-    protected abstract List<T> setRequestTimeline(int skip, String search);
+    protected abstract List<T> setRequestTimeline(int skip, String periodId);
 
     protected void setRequestDelete(T object) {
     }
@@ -162,13 +162,13 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment
     protected void loadTimeline(final boolean refresh) {
         loading = true;
         final int skip = refresh ? 0 : loaded.size();
-        final String search = periode;
+        final String periodId = periode;
         new RequestQueryAsyncTask(refresh && !swipeMain.isRefreshing() ? progress : null) {
             List<T> result;
 
             @Override
             public void onCreateRequest() {
-                result = setRequestTimeline(skip, search);
+                result = setRequestTimeline(skip, periodId);
             }
 
             @Override
