@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import id.co.ralrovan.cloudacademic.R;
@@ -94,7 +95,7 @@ public class PerguruanTinggiListActivity extends BaseController {
         try {
             universities = new Gson().fromJson(json, new TypeToken<List<University>>() {
             }.getType());
-        } catch (IllegalStateException exception) {
+        } catch (IllegalStateException | JsonParseException exception) {
             // unparsable data keeps the previous list
         } catch (NullPointerException exception) {
             Logger.e("AvailableUniversity", exception.getMessage());
@@ -134,7 +135,7 @@ public class PerguruanTinggiListActivity extends BaseController {
 
                 pt.add(item);
             }
-        } catch (IllegalStateException | NullPointerException exception) {
+        } catch (IllegalStateException | NullPointerException | JsonParseException exception) {
             Logger.e("AvailableUniversity", exception.getMessage());
         }
         return pt;

@@ -168,6 +168,7 @@ public class DashboardFragment extends BaseFragment {
     private static final String EDLINK_PS = "PS";
     private static final String EDLINK_APPS = "APPS";
     String edlinkPackage = "id.co.ralrovan.edlink";
+    private Dialog edlinkDialog;
 
     /**
      * Creates the dashboard with payment flags in its arguments. onAttach replaces the activity
@@ -243,7 +244,7 @@ public class DashboardFragment extends BaseFragment {
     }
 
     private void popupEdlink() {
-        final Dialog dialog = new Dialog(activity);
+        final Dialog dialog = edlinkDialog = new Dialog(activity);
         //Create Dialog
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(R.color.pureTransparent);
@@ -667,8 +668,7 @@ public class DashboardFragment extends BaseFragment {
             LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(LaunchIntent);
         } else {
-            // Both branches report the same tracking action before leaving.
-            edlinkBannerTrack(EDLINK_APPS);
+            edlinkBannerTrack(EDLINK_PS);
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + edlinkPackage);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Without a handler for the Play Store URL, startActivity would throw
@@ -745,6 +745,7 @@ public class DashboardFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        edlinkDialog.dismiss();
     }
 
     @Override

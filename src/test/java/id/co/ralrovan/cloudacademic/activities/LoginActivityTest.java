@@ -166,5 +166,7 @@ public class LoginActivityTest {
         } finally {
             directory.stop();
         }
+        Intent notAList = new Intent(RuntimeEnvironment.getApplication(), PerguruanTinggiListActivity.class).putExtra("response", "{\"name\":\"x\"}");
+        assertEquals(0, Robolectric.buildActivity(PerguruanTinggiListActivity.class, notAList).setup().get().rv_university.getAdapter().getItemCount());
     }
 }

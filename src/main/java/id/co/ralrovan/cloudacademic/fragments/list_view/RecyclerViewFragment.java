@@ -106,7 +106,7 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment
         progress = (ProgressBar) view.findViewById(R.id.progress);
         rvMain.setLayoutManager(new LinearLayoutManager(activity));
         swipeMain.setOnRefreshListener(this);
-        if (MenuPeriode.getInstance().getArraylistID().size() > 0) {
+        if (periode == null && MenuPeriode.getInstance().getArraylistID().size() > 0) {
             periode = (String) MenuPeriode.getInstance().getArraylistID().get(0);
         }
         setRepository();

@@ -34,9 +34,9 @@ public class TLScheduleRoutineFragment extends BaseTabLayoutFragment implements 
 	@Override
 	protected void setTitleAndFragment() {
 
-		// If no periods are loaded, periodId keeps its current value, which is null on the first
-		// build, and that value goes to both tabs.
-		if (MenuPeriode.getInstance().getArraylistID().size() > 0){
+		// The first build takes the first loaded period; later builds keep the chosen one. With no
+		// periods loaded, periodId stays null, and that value goes to both tabs.
+		if (periodId == null && MenuPeriode.getInstance().getArraylistID().size() > 0){
 			this.periodId = (String) MenuPeriode.getInstance().getArraylistID().get(0);
 		}
 
@@ -96,7 +96,7 @@ public class TLScheduleRoutineFragment extends BaseTabLayoutFragment implements 
 
 		}};
 
-		ViewPagerAdapter vpa=new ViewPagerAdapter(activity.getSupportFragmentManager(),tabTitles,tabFragments);
+		ViewPagerAdapter vpa=new ViewPagerAdapter(getChildFragmentManager(),tabTitles,tabFragments);
 		viewPager.setAdapter(vpa);
 	}
 

@@ -67,6 +67,10 @@ public class ScheduleTabsTest {
         TestSupport.await(() -> list(fragment, 0).size() == 1 && list(fragment, 1).size() == 2);
         assertEquals("20232", sent("schedule/day/1901001").get("periodId"));
         assertEquals("20232", sent("schedule/week/1901001").get("periodId"));
+
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals("20232", fragment.tabFragments.get(0).getArguments().getString("periodId"));
     }
 
     @Test

@@ -80,6 +80,12 @@ public class TLAcademicCollegiateFragmentTest {
         TextView empty = (TextView) krs.getView().findViewById(R.id.tvHaveNoPost);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("Belum ada KRS pada periode ini.", empty.getText().toString());
+
+        server.requests().clear();
+        activity.getSupportFragmentManager().beginTransaction().detach(krs).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(krs).commitNow();
+        TestSupport.await(() -> !server.requests().isEmpty());
+        assertEquals("20232", server.requests().get(0).fields.get("periodId"));
     }
 
     @Test
