@@ -5,8 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.github.mikephil.charting.charts.PieChart;
-
 import id.co.ralrovan.cloudacademic.R;
 
 public class DashboardFragment$$ViewBinder<T extends DashboardFragment> implements ButterKnife.ViewBinder<T> {
@@ -41,7 +39,7 @@ public class DashboardFragment$$ViewBinder<T extends DashboardFragment> implemen
         view = finder.findRequiredView(source, R.id.cvRatioGrade, "field 'cvRatioGrade'");
         target.cvRatioGrade = finder.castView(view, R.id.cvRatioGrade, "field 'cvRatioGrade'");
         view = finder.findRequiredView(source, R.id.chartGrade, "field 'chartGrade'");
-        target.chartGrade = (PieChart) finder.castView(view, R.id.chartGrade, "field 'chartGrade'");
+        target.chartGrade = finder.castView(view, R.id.chartGrade, "field 'chartGrade'");
         view = finder.findRequiredView(source, R.id.pbJadwal, "field 'pbJadwal'");
         target.pbJadwal = finder.castView(view, R.id.pbJadwal, "field 'pbJadwal'");
         view = finder.findRequiredView(source, R.id.pbBerita, "field 'pbBerita'");

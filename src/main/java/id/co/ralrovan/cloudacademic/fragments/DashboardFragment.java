@@ -598,7 +598,7 @@ public class DashboardFragment extends BaseFragment {
         // Only the first period id from MenuPeriode is sent, and periodId is left out when that
         // list is empty.
         if(MenuPeriode.getInstance().getArraylistID().size()>0){
-            bdl.putString("periodId", (String) MenuPeriode.getInstance().getArraylistID().get(0));
+            bdl.putString("periodId", MenuPeriode.getInstance().getArraylistID().get(0));
         }
         bdl.putString("nim", ((MainActivity)activity).getDefaultNimForParent());
         mDetailTeaching.setArguments(bdl);

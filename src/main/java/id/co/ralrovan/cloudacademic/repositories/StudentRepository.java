@@ -22,7 +22,7 @@ public class StudentRepository extends Repository {
         this.requestQuery = new RequestQueryFactory<Student>(path, Student.class)
                 .token(this.token)
                 .build();
-        return (List<Student>) this.requestQuery.getMany();
+        return this.requestQuery.getMany();
     }
 
     /**
@@ -43,7 +43,7 @@ public class StudentRepository extends Repository {
         this.requestQuery = new RequestQueryFactory<Student>("student/parents", Student.class)
                 .token(this.token)
                 .build();
-        return (List<Student>) this.requestQuery.getMany();
+        return this.requestQuery.getMany();
     }
 
 }

@@ -105,7 +105,7 @@ public class StudyRepository extends Repository {
                 .token(this.token)
                 .data(new DataFactory().add("periodId", periodId).get())
                 .build();
-        return (List<Teaching>) this.requestQuery.getMany();
+        return this.requestQuery.getMany();
     }
 
     /**

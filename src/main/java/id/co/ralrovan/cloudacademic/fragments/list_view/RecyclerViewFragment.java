@@ -107,7 +107,7 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment
         rvMain.setLayoutManager(new LinearLayoutManager(activity));
         swipeMain.setOnRefreshListener(this);
         if (periode == null && MenuPeriode.getInstance().getArraylistID().size() > 0) {
-            periode = (String) MenuPeriode.getInstance().getArraylistID().get(0);
+            periode = MenuPeriode.getInstance().getArraylistID().get(0);
         }
         setRepository();
         settingAdapterAndViews();

@@ -29,7 +29,7 @@ public class TLLectureConsultationFragment extends BaseTabLayoutFragment impleme
 		// On the first build no period has been chosen, so the first id in MenuPeriode is used.
 		// Later builds go through dataPeriod with the stored period.
 		if (periodId == null) {
-			periodId = (String) MenuPeriode.getInstance().getArraylistID().get(0);
+			periodId = MenuPeriode.getInstance().getArraylistID().get(0);
 			this.tabTitles = new ArrayList<String>() {{
 				add(getString(R.string.tab_consultation_anak_wali));
 				add(getString(R.string.tab_consultation_bimbingan));

@@ -37,7 +37,7 @@ public class TLScheduleRoutineFragment extends BaseTabLayoutFragment implements 
 		// The first build takes the first loaded period; later builds keep the chosen one. With no
 		// periods loaded, periodId stays null, and that value goes to both tabs.
 		if (periodId == null && MenuPeriode.getInstance().getArraylistID().size() > 0){
-			this.periodId = (String) MenuPeriode.getInstance().getArraylistID().get(0);
+			this.periodId = MenuPeriode.getInstance().getArraylistID().get(0);
 		}
 
 		this.tabTitles = new ArrayList<String>() {{

@@ -16,7 +16,7 @@ public class MenuPeriode {
     private static final MenuPeriode INSTANCE = new MenuPeriode();
     private String role;
     private Context context;
-    private ArrayList arraylistID = new ArrayList();
+    private ArrayList<String> arraylistID = new ArrayList<>();
     private ArrayList<String> arraylistPeriode = new ArrayList<>();
 
     public static MenuPeriode getInstance() {
@@ -35,7 +35,7 @@ public class MenuPeriode {
      * Reads the periods from an answer body whose data lists {"id", "year", "semester"}.
      */
     public void setPeriode(String rawData) {
-        ArrayList ids = new ArrayList();
+        ArrayList<String> ids = new ArrayList<>();
         ArrayList<String> periods = new ArrayList<>();
         try {
             for (JsonElement element : new JsonParser().parse(rawData).getAsJsonObject().getAsJsonArray("data")) {
@@ -50,7 +50,7 @@ public class MenuPeriode {
         arraylistPeriode = periods;
     }
 
-    public ArrayList getArraylistID() {
+    public ArrayList<String> getArraylistID() {
         return arraylistID;
     }
 
