@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -244,7 +245,7 @@ public class LoginActivity extends PublicController {
                     public void onClick(DialogInterface dialog, int which) {
                         // Declining still continues to the next screen, just as a denied
                         // permission does.
-                        ToastNotification.error(LoginActivity.this, "Ijin akses kalender tidak diberikan", 0);
+                        ToastNotification.error(LoginActivity.this, "Ijin akses kalender tidak diberikan", Toast.LENGTH_SHORT);
                         doNext();
                         dialog.dismiss();
                     }
@@ -270,7 +271,7 @@ public class LoginActivity extends PublicController {
                     ScheduleUtils scheduleUtils = new ScheduleUtils(getApplicationContext());
                     scheduleUtils.loadAllSchedule(sessionManager, false);
                 } else {
-                    ToastNotification.error(this, "Ijin akses kalender tidak diberikan", 0);
+                    ToastNotification.error(this, "Ijin akses kalender tidak diberikan", Toast.LENGTH_SHORT);
                 }
 
                 // Navigation runs whether or not access was granted. Schedules are loaded only

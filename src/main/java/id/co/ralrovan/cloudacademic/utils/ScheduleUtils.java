@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.provider.CalendarContract.Calendars;
 import android.provider.CalendarContract.Events;
+import android.widget.Toast;
 
 import id.co.ralrovan.cloudacademic.commons.cores.SessionManager;
 import id.co.ralrovan.cloudacademic.commons.helpers.views.ToastNotification;
@@ -75,7 +76,7 @@ public class ScheduleUtils {
 
             @Override
             protected void onPostExecute(Integer count) {
-                if (showMessage) ToastNotification.success(context, count + " jadwal ditambahkan ke kalender", 0);
+                if (showMessage) ToastNotification.success(context, count + " jadwal ditambahkan ke kalender", Toast.LENGTH_SHORT);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.analytics.HitBuilders;
 
@@ -141,7 +142,7 @@ public class ClassAcademicFragment extends RecyclerViewFragment<StudentGroup>{
             periodId = split[0];
             // Marks the period as chosen, so settingAdapterAndViews stops resetting it.
             headerPeriode = 2;
-            ToastNotification.success(getContext(), split[2], 0);
+            ToastNotification.success(getContext(), split[2], Toast.LENGTH_SHORT);
             setHeader(split[1], split[2]);
             getDataPeriode(periodId);
         } catch (NullPointerException ignored) {
