@@ -79,7 +79,7 @@ public class LoginActivity extends PublicController {
 
         // ShortcutManager exists only from API 25 (N_MR1). On older devices the lookup is skipped.
         // Dynamic shortcuts are cleared every time the login screen is created.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             getSystemService(ShortcutManager.class).removeAllDynamicShortcuts();
         }
 
@@ -222,14 +222,14 @@ public class LoginActivity extends PublicController {
     }
 
     private void askAccessCalendar() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.mipmap.ic_siakad_cloud);
         builder.setTitle("Ijin Akses");
         builder.setMessage("siAkad cloud memerlukan izin akses kalender agar dapat mengintegrasikan jadwal perkuliahan dengan Google Calendar anda. Apakah anda bersedia memberikan izin akses kalender?");
 
-        android.support.v7.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
-        dialog.setButton(android.app.AlertDialog.BUTTON_POSITIVE, "Ya",
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ya",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -239,7 +239,7 @@ public class LoginActivity extends PublicController {
                         ActivityCompat.requestPermissions(LoginActivity.this, CALENDAR, 901);
                     }
                 });
-        dialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, "Tidak",
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Tidak",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
