@@ -122,8 +122,6 @@ public class LoginActivity extends PublicController {
 
         if (!empty) {
             Device device = new Device();
-            // The same ANDROID_ID lookup is repeated inside processLogin. This one is the value
-            // sent with the device.
             device.setSecureId(Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID));
             device.setName(Build.DEVICE);
             device.setBrand(Build.BRAND);
@@ -159,7 +157,6 @@ public class LoginActivity extends PublicController {
     protected void processLogin(final Device device) {
         new RequestQueryAsyncTask(progressBar) {
             UserRepository repository;
-            String secureId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 
             @Override
             public void onCreateRequest() {

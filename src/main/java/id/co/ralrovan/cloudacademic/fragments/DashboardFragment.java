@@ -306,7 +306,7 @@ public class DashboardFragment extends BaseFragment {
                 // empty, the card keeps its layout visibility and gets no click handler.
                 List<Bill> bills = multipleDataSource.getMany(Bill.class, "bills");
                 if (bills != null && bills.size() > 0) {
-                    Double amount = (double) 0;
+                    double amount = 0;
                     for (Bill bill : bills) {
                         amount += bill.getAmount();
                     }
@@ -686,10 +686,9 @@ public class DashboardFragment extends BaseFragment {
     private void edlinkBannerTrack(final String action) {
         final UserRepository userRepository = new UserRepository(sessionManager.getToken());
         new RequestQueryAsyncTask(progressBar) {
-            String res;
             @Override
             public void onCreateRequest() {
-                res = userRepository.edlinkBannerTrack(action);
+                userRepository.edlinkBannerTrack(action);
             }
 
             @Override

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import id.co.ralrovan.cloudacademic.R;
-import id.co.ralrovan.cloudacademic.adapters.FragmentPagerItem;
 
 /**
  * Profile page for other details; its layout is other_fragment.
@@ -21,12 +20,5 @@ public class OtherFragment extends Fragment {
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container itself.
 		return inflater.inflate(R.layout.other_fragment, container, false);
-	}
-
-	@Override
-	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-		super.onViewCreated(view, savedInstanceState);
-		Bundle bundle = getArguments();
-		int position = FragmentPagerItem.getPosition(bundle);
 	}
 }

@@ -2,14 +2,13 @@ package id.co.ralrovan.cloudacademic.fragments.tab_layout;
 
 import android.support.v4.app.Fragment;
 
-import id.co.ralrovan.cloudacademic.adapters.FragmentPagerItem;
 import id.co.ralrovan.cloudacademic.fragments.profile.KontakFragment;
 import id.co.ralrovan.cloudacademic.fragments.profile.OtherFragment;
 
 import java.util.ArrayList;
 
 /**
- * The profile: contact and other details, each page knowing its position.
+ * The profile: contact and other details.
  */
 public class TLProfileFragment extends BaseTabLayoutFragment {
 
@@ -21,8 +20,8 @@ public class TLProfileFragment extends BaseTabLayoutFragment {
         }};
 
         this.tabFragments = new ArrayList<Fragment>() {{
-            add(FragmentPagerItem.of(new KontakFragment(), 0));
-            add(FragmentPagerItem.of(new OtherFragment(), 1));
+            add(new KontakFragment());
+            add(new OtherFragment());
         }};
     }
 }

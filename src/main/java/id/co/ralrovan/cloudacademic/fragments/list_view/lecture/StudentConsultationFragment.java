@@ -25,7 +25,6 @@ public class StudentConsultationFragment extends RecyclerViewFragment<Student> i
 
     String url;
     String periodId = "";
-    private int headerPeriode = 1;
 
     /**
      * params is kept as url and sent together with periodId on every load.
@@ -114,8 +113,7 @@ public class StudentConsultationFragment extends RecyclerViewFragment<Student> i
     protected List<Student> setRequestTimeline(int page, String query) {
         // Uses the fields, not the page and query arguments, so every load makes the same full
         // request.
-        List<Student> studentsFor = ((ConsultationRepository) repository).getStudentsFor(url, periodId);
-        return studentsFor;
+        return ((ConsultationRepository) repository).getStudentsFor(url, periodId);
     }
 
     @Override
