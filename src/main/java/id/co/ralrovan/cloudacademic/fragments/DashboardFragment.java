@@ -123,7 +123,7 @@ public class DashboardFragment extends BaseFragment {
 
     //REPOSITORY DAN LISTENER
     protected Repository repository;
-    protected Repository repository2;
+    protected Repository repositoryStudy;
     protected Repository repositoryActivePeriod;
     protected MultipleDataSource multipleDataSource;
     IFragmentActiveListener mFragmentActiveListener;
@@ -249,8 +249,8 @@ public class DashboardFragment extends BaseFragment {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(R.color.pureTransparent);
         dialog.setContentView(R.layout.popup_edlink);
-        ImageView btn_dismis = (ImageView) dialog.findViewById(R.id.btn_playstore);
-        btn_dismis.setOnClickListener(new View.OnClickListener() {
+        ImageView btnPlaystore = (ImageView) dialog.findViewById(R.id.btn_playstore);
+        btnPlaystore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoEdlink();
@@ -261,7 +261,7 @@ public class DashboardFragment extends BaseFragment {
 
     private void loadDashboard() {
         this.repository = new ReportRepository(activity.getSessionManager().getToken());
-        this.repository2 =
+        this.repositoryStudy =
                 new StudyRepository(activity.getSessionManager().getToken());
 
         this.repositoryActivePeriod = new ReferenceDataRepository(activity.getSessionManager().getToken());
@@ -280,7 +280,7 @@ public class DashboardFragment extends BaseFragment {
                     if (sessionManager.getDefaultRoleId().toUpperCase().startsWith("D")) {
                         listMenuPeriode = ((ReferenceDataRepository) repositoryActivePeriod).getActivePeriod();
                     } else {
-                        listMenuPeriode = ((StudyRepository) repository2).getPeriode();
+                        listMenuPeriode = ((StudyRepository) repositoryStudy).getPeriode();
                     }
                 } catch (NullPointerException e) {
                     sessionManager.destroy();
@@ -661,12 +661,12 @@ public class DashboardFragment extends BaseFragment {
     public void gotoEdlink() {
         // getLaunchIntentForPackage returns null when the package is not installed or has no
         // launcher activity.
-        Intent LaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(edlinkPackage);
-        if (LaunchIntent != null) {
+        Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(edlinkPackage);
+        if (launchIntent != null) {
             edlinkBannerTrack(EDLINK_APPS);
             // Starts the other app in its own task rather than on top of this one.
-            LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(LaunchIntent);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(launchIntent);
         } else {
             edlinkBannerTrack(EDLINK_PS);
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + edlinkPackage);

@@ -250,13 +250,13 @@ public class StudyRepository extends Repository {
     }
 
    /**
-    * force is sent under teachingId, and dateScan is sent under "datescan". attandenceStudyBase64
-    * posts to the same endpoint with a different set of fields.
+    * dateScan is sent under "datescan". attandenceStudyBase64 posts to the same endpoint with a
+    * different set of fields.
     */
-   public String attandenceStudy(String force,String periodId,String date,String dateScan,String attendance){
+   public String attandenceStudy(String teachingId,String periodId,String date,String dateScan,String attendance){
         this.requestQuery = new RequestQueryFactory<>("study/student-attendance/")
                 .token(this.token)
-                .data(new DataFactory().add("periodId",periodId).add("teachingId",force).add("date",date).add("datescan",dateScan).add("attendance",attendance).get())
+                .data(new DataFactory().add("periodId",periodId).add("teachingId",teachingId).add("date",date).add("datescan",dateScan).add("attendance",attendance).get())
                 .build();
         return this.requestQuery.getRawData();
     }
@@ -329,9 +329,9 @@ public class StudyRepository extends Repository {
     }
 
 //Delete KRS Item
-    public void deleteItemKRS(String studentputid,String periodId) {
+    public void deleteItemKRS(String studentId,String periodId) {
         // Both values become path segments, student id first and period second.
-        this.requestQuery = new RequestQueryFactory<>("guardianship/delete-item-krs/" + Strings.nullToEmpty(studentputid)+"/" + Strings.nullToEmpty(periodId))
+        this.requestQuery = new RequestQueryFactory<>("guardianship/delete-item-krs/" + Strings.nullToEmpty(studentId)+"/" + Strings.nullToEmpty(periodId))
                 .token(this.token)
                 .build();
         this.requestQuery.execute();

@@ -69,13 +69,10 @@ public class UserRepository extends Repository {
         return (User) this.requestQuery.getOne();
     }
 
-    /**
-     * flag is sent under the key workgroupId.
-     */
-    public Role setLoginRole(String roleId, String flag) {
+    public Role setLoginRole(String roleId, String workgroupId) {
         this.requestQuery = new RequestQueryFactory<Role>("user/set-role", Role.class)
                 .token(this.token)
-                .data(new DataFactory().add("roleId", roleId).add("workgroupId", flag).get())
+                .data(new DataFactory().add("roleId", roleId).add("workgroupId", workgroupId).get())
                 .build();
         return (Role) this.requestQuery.getOne();
     }

@@ -167,10 +167,10 @@ public class ClassAcademicFragment extends RecyclerViewFragment<StudentGroup>{
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout header = (LinearLayout) inflater.inflate(R.layout.header_title, null);
 
-        TextView tahun2 = (TextView) header.findViewById(R.id.tvTahun);
-        TextView index2 = (TextView) header.findViewById(R.id.tvIndex);
-        tahun2.setText(tahun);
-        index2.setText(index);
+        TextView tvTahun = (TextView) header.findViewById(R.id.tvTahun);
+        TextView tvIndex = (TextView) header.findViewById(R.id.tvIndex);
+        tvTahun.setText(tahun);
+        tvIndex.setText(index);
 
         // Clearing first keeps exactly one header after repeated period changes.
         flHeader.removeAllViews();
