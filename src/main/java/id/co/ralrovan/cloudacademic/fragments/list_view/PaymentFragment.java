@@ -117,7 +117,7 @@ public class PaymentFragment extends RecyclerViewFragment<Payment> {
                     pay.setArguments(bundle);
                     pay.show(getFragmentManager(), "DetailPaymentDialog");
                 }else{
-                    Toast.makeText(PaymentFragment.this.activity, "Tidak ada detail pembayaran", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Tidak ada detail pembayaran", Toast.LENGTH_SHORT).show();
                 }
             }
 
