@@ -413,29 +413,29 @@ public class DashboardFragment extends BaseFragment {
 
             }
 
-            LineDataSet set1 = new LineDataSet(listEntryIps, "IPS");
-            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.setColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-            set1.setCircleColor(Color.RED);
-            set1.setLineWidth(2f);
-            set1.setCircleRadius(2f);
-            set1.setFillColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-            set1.setHighLightColor(Color.rgb(244, 117, 117));
-            set1.setDrawCircleHole(false);
+            LineDataSet dataSetIps = new LineDataSet(listEntryIps, "IPS");
+            dataSetIps.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSetIps.setColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dataSetIps.setCircleColor(Color.RED);
+            dataSetIps.setLineWidth(2f);
+            dataSetIps.setCircleRadius(2f);
+            dataSetIps.setFillColor(ContextCompat.getColor(activity, R.color.colorPrimary));
+            dataSetIps.setHighLightColor(Color.rgb(244, 117, 117));
+            dataSetIps.setDrawCircleHole(false);
 
-            LineDataSet set2 = new LineDataSet(listEntryIpk, "IPK");
-            set2.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set2.setColor(ContextCompat.getColor(activity, R.color.colorAccent));
-            set2.setCircleColor(Color.RED);
-            set2.setLineWidth(2f);
-            set2.setCircleRadius(2f);
-            set2.setFillColor(ContextCompat.getColor(activity, R.color.colorAccent));
-            set2.setHighLightColor(Color.rgb(244, 117, 117));
-            set2.setDrawCircleHole(false);
+            LineDataSet dataSetIpk = new LineDataSet(listEntryIpk, "IPK");
+            dataSetIpk.setAxisDependency(YAxis.AxisDependency.LEFT);
+            dataSetIpk.setColor(ContextCompat.getColor(activity, R.color.colorAccent));
+            dataSetIpk.setCircleColor(Color.RED);
+            dataSetIpk.setLineWidth(2f);
+            dataSetIpk.setCircleRadius(2f);
+            dataSetIpk.setFillColor(ContextCompat.getColor(activity, R.color.colorAccent));
+            dataSetIpk.setHighLightColor(Color.rgb(244, 117, 117));
+            dataSetIpk.setDrawCircleHole(false);
             // IPK is added before IPS, so it is drawn first and listed first in the legend.
             List<ILineDataSet> datasets = new ArrayList<>();
-            datasets.add(set2);
-            datasets.add(set1);
+            datasets.add(dataSetIpk);
+            datasets.add(dataSetIps);
 
             LineData data = new LineData(listSummary, datasets);
             data.setValueTextColor(Color.BLACK);
@@ -496,12 +496,10 @@ public class DashboardFragment extends BaseFragment {
 
             //satu persatu memasukan data kedalam list
             int index = 0;
-            // Inside this loop, chartGrade is the report item and shadows the PieChart field of
-            // the same name.
-            for (GeneralReport chartGrade : generalReports) {
+            for (GeneralReport generalReport : generalReports) {
                 // Each count is paired with its grade name through the shared index.
-                yVals.add(new Entry(chartGrade.getCount(), index));
-                xVals.add(chartGrade.getName());
+                yVals.add(new Entry(generalReport.getCount(), index));
+                xVals.add(generalReport.getName());
                 index++;
             }
 
